@@ -1,8 +1,9 @@
 package me.robin.freebuild.manager;
 
-import java.awt.List;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -11,7 +12,7 @@ import org.bukkit.entity.Player;
 
 public class HomeManager {
 	
-	public static List homes = new List();
+	public static List<String> homes = new ArrayList<>();
 	
 	public static void createHome(Player player, String warpName) {
 		File file = new File("plugins//FreeBuild//Homes.yml");
@@ -25,7 +26,7 @@ public class HomeManager {
 		}
 	}
 	
-	public static List getHomes() {
+	public static List<String> getHomes() {
 		return homes;
 	}
 	

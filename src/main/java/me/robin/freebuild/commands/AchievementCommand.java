@@ -1,0 +1,23 @@
+package me.robin.freebuild.commands;
+
+import me.robin.freebuild.manager.InventoryManager;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class AchievementCommand implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+
+        Player p = (Player) sender;
+
+        if(command.getName().equalsIgnoreCase("achievements")) {
+            InventoryManager.openAchievements(p);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API, which no registry we reach serves: only the members FreeBuild calls.
+package org.bukkit;
+
+public enum ChatColor {
+    ;
+
+    public static final char COLOR_CHAR = '\u00A7';
+
+    /** Turns altColorChar followed by a colour or format code (0-9, a-f, k-o, r) into a §-code. */
+    public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+        char[] chars = textToTranslate.toCharArray();
+        for (int i = 0; i < chars.length - 1; i++) {
+            if (chars[i] == altColorChar && "0123456789AaBbCcDdEeFfKkLlMmNnOoRr".indexOf(chars[i + 1]) > -1) {
+                chars[i] = COLOR_CHAR;
+                chars[i + 1] = Character.toLowerCase(chars[i + 1]);
+            }
+        }
+        return new String(chars);
+    }
+}
