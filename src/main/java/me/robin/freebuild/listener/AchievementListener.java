@@ -28,7 +28,7 @@ public class AchievementListener implements Listener {
     @EventHandler
     public void onMove(PlayerMoveEvent event) {
         Player player = event.getPlayer();
-        if (player.getLocation().getY() == 5) {
+        if (player.getLocation().getY() == -3) {
             if (!Achievements.hasWardenAchievement(player)) {
                 player.sendMessage("§7[§5☘§7] Neue Errungenschaft: §fDer Warden!");
                 player.sendMessage("§7[§5☘§7] §fSei leiber leise!");
@@ -54,7 +54,7 @@ public class AchievementListener implements Listener {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (obsidian == 10) {
+                if (obsidian + 1 == 100) {
                     player.sendMessage("§7[§5☘§7] Neue Errungenschaft: §fBergarbeiter!");
                     player.sendMessage("§7[§5☘§7] §fDas Wunder von Chile!");
                     player.sendMessage("§7[§5☘§7] §7Du erhälst §e$§6§o1.750§7.");
@@ -81,7 +81,7 @@ public class AchievementListener implements Listener {
                     e.printStackTrace();
                 }
 
-                if (debris == 250) {
+                if (debris + 1 == 250) {
                     player.sendMessage("§7[§5☘§7] Neue Errungenschaft: §fHistoriker Siegfried!");
                     player.sendMessage("§7[§5☘§7] §fKomm in die Gruppe!");
                     player.sendMessage("§7[§5☘§7] §7Du erhälst §e$§6§o25.250§7.");
