@@ -13,7 +13,6 @@ class ServerStartTest extends ServerTest {
 
     @Test
     void startsWithItsMessageAFirstBroadcastAndAllCommands() {
-        server.ticks(1);
         assertSent(to("console", output), "§aFreebuild§2System §7by §cExampleDev", "§8[§4PRIVATE PLUGIN§8]", "§8[§e§l!§8] §e§lInfo §8» ");
         run("join Anna");
         for (String command : "ptime achievements home setspawn delwarp warp setwarp toggle msg socialspy tphere tp tppos warn warns bank money gm pe vanish".split(" ")) {

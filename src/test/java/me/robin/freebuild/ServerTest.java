@@ -43,6 +43,8 @@ abstract class ServerTest {
     void start() {
         server = new ConsoleServer(output::add);
         server.start();
+        // The first broadcast comes with the first tick: it passes here, not in the middle of a test's lines
+        server.ticks(1);
     }
 
     void restart() {
