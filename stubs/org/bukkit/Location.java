@@ -20,16 +20,8 @@ public class Location {
         return world;
     }
 
-    public double getX() {
-        return x;
-    }
-
     public double getY() {
         return y;
-    }
-
-    public double getZ() {
-        return z;
     }
 
     /** The form a location takes in a YAML file, as on a real server. */

@@ -22,10 +22,6 @@ public class ItemStack {
         this.meta = type == Material.AIR ? null : new Meta();
     }
 
-    public Material getType() {
-        return type;
-    }
-
     /** The item's name, lore, enchantments and flags; null for AIR, which has none. */
     public ItemMeta getItemMeta() {
         return meta;

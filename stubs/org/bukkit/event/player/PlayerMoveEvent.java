@@ -1,22 +1,15 @@
 // Stand-in for the Bukkit API, which no registry we reach serves: only the members FreeBuild calls.
 package org.bukkit.event.player;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
 public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
 
-    private final Location to;
     private boolean cancel;
 
-    public PlayerMoveEvent(Player player, Location to) {
+    public PlayerMoveEvent(Player player) {
         super(player);
-        this.to = to;
-    }
-
-    public Location getTo() {
-        return to;
     }
 
     @Override
