@@ -33,6 +33,7 @@ public class StandinPlayer implements Player {
     private Location location;
     private GameMode gameMode = GameMode.SURVIVAL;
     private Long playerTime;
+    private boolean relativeTime;
     private InventoryView view;
     private boolean playedBefore;
 
@@ -65,8 +66,12 @@ public class StandinPlayer implements Player {
         return hidden.contains(other);
     }
 
-    Long getPlayerTime() {
-        return playerTime;
+    /** The time the player sees at this world time: a relative player time is an offset to the world's. */
+    Long getPlayerTime(long worldTime) {
+        if (playerTime == null || !relativeTime) {
+            return playerTime;
+        }
+        return worldTime + playerTime;
     }
 
     @Override
@@ -151,6 +156,7 @@ public class StandinPlayer implements Player {
     @Override
     public void setPlayerTime(long time, boolean relative) {
         this.playerTime = time;
+        this.relativeTime = relative;
     }
 
     @Override

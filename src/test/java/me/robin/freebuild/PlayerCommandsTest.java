@@ -25,7 +25,10 @@ class PlayerCommandsTest extends ServerTest {
     @Test
     void ptimeSetsAndResetsThePlayerTime() {
         run("join Anna freebuild.ptime", "join Bob");
-        assertSent(sent("console", "chat Anna /ptime 6000", "info Anna"), "player time 6000");
+        // A fixed time: it stays 6000 while the world's time goes on
+        run("chat Anna /ptime 6000");
+        server.ticks(100);
+        assertSent(sent("console", "info Anna"), "player time 6000,");
         assertSent(sent("Anna", "chat Anna /ptime 999", "chat Anna /ptime 25001", "chat Anna /ptime abc"),
                 "Bitte Beutze eine gültige Uhrzeit.", "Bitte Benutze: §3§l/§bptime");
         assertSent(sent("console", "chat Anna /ptime reset", "info Anna"), "player time of the world");

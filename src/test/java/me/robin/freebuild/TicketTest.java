@@ -39,4 +39,15 @@ class TicketTest extends ServerTest {
                 "§7Dein Ansprechpartner ist offline gegangen.", "§7Du wurdest aus dem Gespräch entfernt.");
         assertSent(sent("Sam", "chat Sam jetzt wieder offen"), "<Sam> jetzt wieder offen");
     }
+
+    @Test
+    void chatWhosePartnerWentOfflineCanBeClosed() {
+        run("join Sam freebuild.support", "join Anna", "join Bob", "chat Anna /pe new Hilfe", "chat Bob /pe new Frage");
+        // Bob's quit ends Sam's chat with Bob, and Sam then leaves Anna's chat behind
+        run("chat Sam /pe take Anna", "chat Sam /pe take Bob", "quit Bob", "quit Sam");
+        var lines = sent("Anna", "chat Anna /pe close");
+        assertSent(lines, "§7Du hast das Gespräch beendet.");
+        assertNotSent(lines, "Bitte Benutze");
+        assertSent(sent("Anna", "chat Anna danke"), "<Anna> danke");
+    }
 }

@@ -125,13 +125,17 @@ public class PeCommand implements CommandExecutor
 
 					if (cfg.contains(player.getName()))
 					{
-						Player otherPlayer = Bukkit.getPlayer(cfg.getString(player.getName()));
+						String otherName = cfg.getString(player.getName());
+						Player otherPlayer = Bukkit.getPlayer(otherName);
 
 						player.sendMessage("§8[§9§l!§8] §b§lTICKETS §8│ §7Du hast das Gespräch beendet.");
-						otherPlayer.sendMessage("§8[§9§l!§8] §b§lTICKETS §8│ §f§o" + player.getName() + " §7hat das Gespräch beendet.");
+						if (otherPlayer != null)
+						{
+							otherPlayer.sendMessage("§8[§9§l!§8] §b§lTICKETS §8│ §f§o" + player.getName() + " §7hat das Gespräch beendet.");
+						}
 
 						cfg.set(player.getName(), null);
-						cfg.set(otherPlayer.getName(), null);
+						cfg.set(otherName, null);
 
 						try
 						{

@@ -31,7 +31,7 @@ public class PtimeCommand implements CommandExecutor
 						
 							if (playerTime >= 1000 && playerTime <= 25000)
 							{
-								player.setPlayerTime(playerTime, true);
+								player.setPlayerTime(playerTime, false);
 								player.sendMessage("§8[§2§l!§8] §a§lFREEBUILD §8│ §7Player§a-§2Time §7von §c§p" + player.getName() + " §7auf §5" + playerTime + " §7Ticks gesetzt");
 								return true;
 							} else
