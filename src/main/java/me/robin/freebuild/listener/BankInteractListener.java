@@ -30,16 +30,16 @@ public class BankInteractListener implements Listener {
                 if (player.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§aBank-Karte §8(§2" + player.getName() + "§8)")) {
                     Inventory bank = Bukkit.createInventory(player, 18, "§a§lBANK");
                     bank.setItem(4,getBankBalance(player));
-                    bank.setItem(2, getItem1());
-                    bank.setItem(6, getItem2());
-                    bank.setItem(1,getItem3());
-                    bank.setItem(3, getItem3());
-                    bank.setItem(5, getItem3());
-                    bank.setItem(0, getItem3());
-                    bank.setItem(8, getItem3());
-                    bank.setItem(7,getItem3());
+                    bank.setItem(2, getEinzahlenItem());
+                    bank.setItem(6, getAuszahlenItem());
+                    bank.setItem(1,getGlassPane());
+                    bank.setItem(3, getGlassPane());
+                    bank.setItem(5, getGlassPane());
+                    bank.setItem(0, getGlassPane());
+                    bank.setItem(8, getGlassPane());
+                    bank.setItem(7,getGlassPane());
                     for (int i = 9; i < 18; i++) {
-                        bank.setItem(i, getItem3());
+                        bank.setItem(i, getGlassPane());
                     }
                     player.openInventory(bank);
                 }
@@ -56,55 +56,55 @@ public class BankInteractListener implements Listener {
                 player.playSound(player.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 5, 16);
                 Inventory bank = Bukkit.createInventory(player, 18, "§a§lBANK");
                 //Glass
-                bank.setItem(0,getItem3());
-                bank.setItem(1,getItem3());
-                bank.setItem(3, getItem3());
-                bank.setItem(5, getItem3());
-                bank.setItem(7, getItem3());
-                bank.setItem(8, getItem3());
+                bank.setItem(0,getGlassPane());
+                bank.setItem(1,getGlassPane());
+                bank.setItem(3, getGlassPane());
+                bank.setItem(5, getGlassPane());
+                bank.setItem(7, getGlassPane());
+                bank.setItem(8, getGlassPane());
 
                 //Item
                 bank.setItem(4,getBankBalance(player));
-                bank.setItem(2, getItem1());
-                bank.setItem(6, getItem2());
+                bank.setItem(2, getEinzahlenItem());
+                bank.setItem(6, getAuszahlenItem());
 
                 //Einzahlen's
-                bank.setItem(9, getItem3());
+                bank.setItem(9, getGlassPane());
                 bank.setItem(10,get250Einzahlen());
-                bank.setItem(11, getItem3());
+                bank.setItem(11, getGlassPane());
                 bank.setItem(12,get1000Einzahlen());
-                bank.setItem(13,getItem3());
+                bank.setItem(13,getGlassPane());
                 bank.setItem(14,get2500Einzahlen());
-                bank.setItem(15,getItem3());
+                bank.setItem(15,getGlassPane());
                 bank.setItem(16, get10000Einzahlen());
-                bank.setItem(17, getItem3());
+                bank.setItem(17, getGlassPane());
                 player.openInventory(bank);
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aBank §2§oAuszahlen")) {
                 player.playSound(player.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 5, 16);
                 Inventory bank = Bukkit.createInventory(player, 18, "§a§lBANK");
                 //Glass
-                bank.setItem(0,getItem3());
-                bank.setItem(1,getItem3());
-                bank.setItem(3, getItem3());
-                bank.setItem(5, getItem3());
-                bank.setItem(7, getItem3());
-                bank.setItem(8, getItem3());
+                bank.setItem(0,getGlassPane());
+                bank.setItem(1,getGlassPane());
+                bank.setItem(3, getGlassPane());
+                bank.setItem(5, getGlassPane());
+                bank.setItem(7, getGlassPane());
+                bank.setItem(8, getGlassPane());
 
                 //Item
                 bank.setItem(4,getBankBalance(player));
-                bank.setItem(2, getItem1());
-                bank.setItem(6, getItem2());
+                bank.setItem(2, getEinzahlenItem());
+                bank.setItem(6, getAuszahlenItem());
 
                 //Auszahlen's
-                bank.setItem(9, getItem3());
+                bank.setItem(9, getGlassPane());
                 bank.setItem(10,get250Auszahlen());
-                bank.setItem(11, getItem3());
+                bank.setItem(11, getGlassPane());
                 bank.setItem(12,get1000Auszahlen());
-                bank.setItem(13,getItem3());
+                bank.setItem(13,getGlassPane());
                 bank.setItem(14,get2500Auszahlen());
-                bank.setItem(15,getItem3());
+                bank.setItem(15,getGlassPane());
                 bank.setItem(16, get10000Auszahlen());
-                bank.setItem(17, getItem3());
+                bank.setItem(17, getGlassPane());
                 player.openInventory(bank);
             } else if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bEinzahlen §8➤ §2$§a250")) {
                 if (EconomyManager.hasEnough(player, 250)) {
@@ -199,7 +199,7 @@ public class BankInteractListener implements Listener {
         return item;
     }
 
-    public ItemStack getItem1() {
+    public ItemStack getEinzahlenItem() {
         ItemStack item = new ItemStack(Material.GOLD_BLOCK);
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName("§aBank §2§oEinzahlen");
@@ -208,7 +208,7 @@ public class BankInteractListener implements Listener {
         return item;
     }
 
-    public ItemStack getItem2() {
+    public ItemStack getAuszahlenItem() {
         ItemStack item = new ItemStack(Material.IRON_BLOCK);
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName("§aBank §2§oAuszahlen");
@@ -217,7 +217,7 @@ public class BankInteractListener implements Listener {
         return item;
     }
 
-    public ItemStack getItem3() {
+    public ItemStack getGlassPane() {
         ItemStack item = new ItemStack(Material.BLACK_STAINED_GLASS_PANE);
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(" ");
