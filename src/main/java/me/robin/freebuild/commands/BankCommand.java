@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class BankCommand implements CommandExecutor {
 
@@ -30,7 +29,7 @@ public class BankCommand implements CommandExecutor {
                     if(args[1].equalsIgnoreCase("confirm")) {
                         if(EconomyManager.hasEnough(player, 5000)) {
                             EconomyManager.removeMoney(player, 5000);
-                            player.getInventory().addItem(new ItemStack[]{JoinListener.getBankCard(player)});
+                            player.getInventory().addItem(JoinListener.getBankCard(player));
                             player.sendMessage("§8[§2§l!§8] §a§lFREEBUILD §8│ §7Du hast §aerfolgreich §7eine neue Bank-Karte erhalten.");
                             player.sendMessage("§8[§2§l!§8] §a§lFREEBUILD §8│ §7-§2$§a5.000");
                         } else {

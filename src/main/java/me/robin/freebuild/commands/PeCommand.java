@@ -41,8 +41,7 @@ public class PeCommand implements CommandExecutor
 						String problem = "";
 						for (int i = 1; i < args.length; i++)
 						{
-							String word = " " + args[i];
-							problem = problem + word;
+							problem = problem + " " + args[i];
 						}
 
 						if (problem.length() < 1)
@@ -167,8 +166,7 @@ public class PeCommand implements CommandExecutor
 
 							for (int i = 2; i < args.length; i++)
 							{
-								String word = " " + args[i];
-								closeReason = closeReason + word;
+								closeReason = closeReason + " " + args[i];
 							}
 
 							warteschlange.remove(target);

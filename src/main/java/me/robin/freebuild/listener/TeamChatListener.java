@@ -17,7 +17,7 @@ public class TeamChatListener implements Listener {
         if(event.getMessage().startsWith("@t") && player.hasPermission("freebuild.teamchat")){
             event.setCancelled(true);
             for(Player all : Bukkit.getOnlinePlayers()){
-                if(all.hasPermission(("freebuild.teamchat"))){
+                if(all.hasPermission("freebuild.teamchat")){
                     all.sendMessage("§8[§5§l!§8] §d§lTEAMCHAT §8│ §f" + player.getName() + " §8»§a" + event.getMessage().replace("@t", ""));
                 }
             }

@@ -12,8 +12,7 @@ public class BankManager {
 	public static int getBalance(Player player) {
 		File file = new File("plugins//FreeBuild//Stats.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        int balance = cfg.getInt("Bank." + player.getUniqueId());
-        return balance;
+        return cfg.getInt("Bank." + player.getUniqueId());
 	}
 	
 	public static void addBankMoney(Player player, int money) {
@@ -41,13 +40,7 @@ public class BankManager {
 	public static boolean hasEnough(Player player, int money) {
 		File file = new File("plugins//FreeBuild//Stats.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        boolean hasEnough = false;
-        if(cfg.getInt("Bank." + player.getUniqueId()) >= money) {
-        	hasEnough = true;
-        } else {
-        	hasEnough = false;
-        }
-        return hasEnough;
+        return cfg.getInt("Bank." + player.getUniqueId()) >= money;
 	}
 	
 }

@@ -12,8 +12,7 @@ public class EconomyManager {
 	public static int getBalance(Player player) {
 		File file = new File("plugins//FreeBuild//Stats.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        int balance = cfg.getInt("Money." + player.getUniqueId());
-        return balance;
+        return cfg.getInt("Money." + player.getUniqueId());
 	}
 	
 	public static void addMoney(Player player, int money) {
@@ -52,25 +51,13 @@ public class EconomyManager {
 	public static boolean hasEnough(Player player, int money) {
 		File file = new File("plugins//FreeBuild//Stats.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        boolean hasEnough = false;
-        if(cfg.getInt("Money." + player.getUniqueId()) >= money) {
-        	hasEnough = true;
-        } else {
-        	hasEnough = false;
-        }
-        return hasEnough;
+        return cfg.getInt("Money." + player.getUniqueId()) >= money;
 	}
 	
 	public static boolean hasMoney(Player player) {
 		File file = new File("plugins//FreeBuild//Stats.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        boolean hasEnough = false;
-        if(cfg.contains("Money." + player.getUniqueId())) {
-        	hasEnough = true;
-        } else {
-        	hasEnough = false;
-        }
-        return hasEnough;
+        return cfg.contains("Money." + player.getUniqueId());
 	}
 	
 }

@@ -45,20 +45,13 @@ public class HomeManager {
 	public static boolean homeExists(String warpName, Player player) {
 		File file = new File("plugins//FreeBuild//Homes.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        boolean exists = false;
-        if(cfg.contains("Homes." + player.getUniqueId() + "." + warpName)) {
-        	exists = true;
-        } else {
-        	exists = false;
-        }
-        return exists;
+        return cfg.contains("Homes." + player.getUniqueId() + "." + warpName);
 	}
 	
 	public static Location getHome(Player player, String warpName) {
 		File file = new File("plugins//FreeBuild//Homes.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        Location location = (Location) cfg.get("Homes." + player.getUniqueId() + "." + warpName);
-		return location; 
+        return (Location) cfg.get("Homes." + player.getUniqueId() + "." + warpName);
 	}
 	
 }

@@ -24,8 +24,7 @@ public class SpawnManager {
 	public static Location getSpawn() {
 		File file = new File("plugins//FreeBuild//Spawn.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		Location spawn = (Location) cfg.get("spawn");
-		return spawn;
+		return (Location) cfg.get("spawn");
 	}
 	
 }

@@ -12,8 +12,7 @@ public class WarnManager {
 	public static int getWarns(Player player) {
 		File file = new File("plugins//FreeBuild//Stats.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        int warns = cfg.getInt("Warns." + player.getUniqueId());
-        return warns;
+        return cfg.getInt("Warns." + player.getUniqueId());
 	}
 	
 	public static void addWarn(Player player) {

@@ -35,20 +35,13 @@ public class WarpManager {
 	public static boolean warpExists(String warpName) {
 		File file = new File("plugins//FreeBuild//Warps.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        boolean exists = false;
-        if(cfg.contains("Warp." + warpName)) {
-        	exists = true;
-        } else {
-        	exists = false;
-        }
-        return exists;
+        return cfg.contains("Warp." + warpName);
 	}
 	
 	public static Location getWarp(String warpName) {
 		File file = new File("plugins//FreeBuild//Warps.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        Location location = (Location) cfg.get("Warp." + warpName);
-		return location; 
+        return (Location) cfg.get("Warp." + warpName);
 	}
 	
 }

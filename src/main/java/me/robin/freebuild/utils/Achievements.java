@@ -23,13 +23,7 @@ public class Achievements {
 	public static boolean hasDiamondAchievement(Player player) {
 		File file = new File("plugins//FreeBuild//Achievements.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		boolean hasAchievement = false;
-		if (cfg.contains("Achievement." + player.getUniqueId() + ".FirstDiamond")) {
-			hasAchievement = true;
-		} else {
-			hasAchievement = false;
-		}
-		return hasAchievement;
+		return cfg.contains("Achievement." + player.getUniqueId() + ".FirstDiamond");
 	}
 
 	public static void setObsidianAchievement(Player player) {
@@ -46,13 +40,7 @@ public class Achievements {
 	public static boolean hasObsidianAchievement(Player player) {
 		File file = new File("plugins//FreeBuild//Achievements.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		boolean hasAchievement = false;
-		if (cfg.contains("Achievement." + player.getUniqueId() + ".100Obsidian")) {
-			hasAchievement = true;
-		} else {
-			hasAchievement = false;
-		}
-		return hasAchievement;
+		return cfg.contains("Achievement." + player.getUniqueId() + ".100Obsidian");
 	}
 
 	public static void setNetheriteAchievement(Player player) {
@@ -69,13 +57,7 @@ public class Achievements {
 	public static boolean hasNetheriteAchievement(Player player) {
 		File file = new File("plugins//FreeBuild//Achievements.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		boolean hasAchievement = false;
-		if (cfg.contains("Achievement." + player.getUniqueId() + ".250Netherite")) {
-			hasAchievement = true;
-		} else {
-			hasAchievement = false;
-		}
-		return hasAchievement;
+		return cfg.contains("Achievement." + player.getUniqueId() + ".250Netherite");
 	}
 
 	public static void setWardenAchievement(Player player) {
@@ -92,13 +74,7 @@ public class Achievements {
 	public static boolean hasWardenAchievement(Player player) {
 		File file = new File("plugins//FreeBuild//Achievements.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		boolean hasAchievement = false;
-		if (cfg.contains("Achievement." + player.getUniqueId() + ".Y-3")) {
-			hasAchievement = true;
-		} else {
-			hasAchievement = false;
-		}
-		return hasAchievement;
+		return cfg.contains("Achievement." + player.getUniqueId() + ".Y-3");
 	}
 
 }
