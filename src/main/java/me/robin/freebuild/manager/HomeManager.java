@@ -14,11 +14,11 @@ public class HomeManager {
 	
 	public static List<String> homes = new ArrayList<>();
 	
-	public static void createHome(Player player, String warpName) {
+	public static void createHome(Player player, String homeName) {
 		File file = new File("plugins//FreeBuild//Homes.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        cfg.set("Homes." + player.getUniqueId() + "." + warpName, player.getLocation());
-        homes.add(warpName);
+        cfg.set("Homes." + player.getUniqueId() + "." + homeName, player.getLocation());
+        homes.add(homeName);
         try {
 			cfg.save(file);
 		} catch (IOException e) {
@@ -30,11 +30,11 @@ public class HomeManager {
 		return homes;
 	}
 	
-	public static void deleteHome(Player player, String warpName) {
+	public static void deleteHome(Player player, String homeName) {
 		File file = new File("plugins//FreeBuild//Homes.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        cfg.set("Homes." + player.getUniqueId() + "." + warpName, null);
-        homes.remove(warpName);
+        cfg.set("Homes." + player.getUniqueId() + "." + homeName, null);
+        homes.remove(homeName);
         try {
 			cfg.save(file);
 		} catch (IOException e) {
@@ -42,16 +42,16 @@ public class HomeManager {
 		}
 	}
 	
-	public static boolean homeExists(String warpName, Player player) {
+	public static boolean homeExists(String homeName, Player player) {
 		File file = new File("plugins//FreeBuild//Homes.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        return cfg.contains("Homes." + player.getUniqueId() + "." + warpName);
+        return cfg.contains("Homes." + player.getUniqueId() + "." + homeName);
 	}
 	
-	public static Location getHome(Player player, String warpName) {
+	public static Location getHome(Player player, String homeName) {
 		File file = new File("plugins//FreeBuild//Homes.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        return (Location) cfg.get("Homes." + player.getUniqueId() + "." + warpName);
+        return (Location) cfg.get("Homes." + player.getUniqueId() + "." + homeName);
 	}
 	
 }
