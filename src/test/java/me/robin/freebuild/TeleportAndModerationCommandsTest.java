@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** The eight commands that Freebuild.registerCommands() creates and the first commit lacked. */
-class MissingCommandsTest extends ServerTest {
+/** Spawn, warps, homes, tp, tphere and tppos; vanish and warns. */
+class TeleportAndModerationCommandsTest extends ServerTest {
 
     @Test
     void setSpawnStoresWhereNewPlayersAreTaken() {
