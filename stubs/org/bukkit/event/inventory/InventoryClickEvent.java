@@ -28,9 +28,9 @@ public class InventoryClickEvent extends Event implements Cancellable {
         return whoClicked;
     }
 
-    /** The item in the clicked slot of the top inventory, or null where it is empty. */
+    /** The item in the clicked slot of the top inventory, or null where it is empty or the click is outside the window. */
     public ItemStack getCurrentItem() {
-        return view.getTopInventory().getItem(slot);
+        return slot < 0 ? null : view.getTopInventory().getItem(slot);
     }
 
     @Override
