@@ -56,5 +56,11 @@ class EconomyTest extends ServerTest {
         run("use Anna IRON_BLOCK", "click Anna 0", "click Anna 4");
         assertNull(player("Anna").getInventory().getItem(1));
         assertNotSent(sent("Anna", "use Anna STONE"), "opens");
+        assertNotSent(run("click Anna -999"), "Could not pass event");
+        // After a restart Anna's hand is empty
+        restart();
+        var lines = run("join Anna", "use Anna IRON_BLOCK");
+        assertNotSent(lines, "Could not pass event");
+        assertNotSent(lines, "opens");
     }
 }

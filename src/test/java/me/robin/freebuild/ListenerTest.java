@@ -14,8 +14,8 @@ class ListenerTest extends ServerTest {
     @Test
     void teamChatReachesOnlyTheTeam() {
         run("join Anna freebuild.teamchat", "join Sam freebuild.teamchat", "join Bob");
-        var lines = run("chat Anna @t Treffen um 5");
-        assertSent(to("Sam", lines), "§d§lTEAMCHAT §8│ §fAnna §8»§a Treffen um 5");
+        var lines = run("chat Anna @t Treffen um 5 mit @tom");
+        assertSent(to("Sam", lines), "§d§lTEAMCHAT §8│ §fAnna §8»§a Treffen um 5 mit @tom");
         assertSent(to("Anna", lines), "§d§lTEAMCHAT §8│ §fAnna §8»§a Treffen um 5");
         assertEquals(0, to("Bob", lines).size());
         assertSent(sent("Sam", "chat Bob @t hallo"), "<Bob> @t hallo");
@@ -32,7 +32,9 @@ class ListenerTest extends ServerTest {
 
     @Test
     void newAndReturningPlayersAreTakenToTheSpawn() {
-        assertSent(sent("Anna", "join Anna", "quit Anna", "join Anna"), "§7Der Spawn wurde noch nicht gesetzt.");
+        var noSpawn = run("join Anna", "die Anna", "quit Anna", "join Anna");
+        assertSent(to("Anna", noSpawn), "§7Der Spawn wurde noch nicht gesetzt.");
+        assertNotSent(noSpawn, "Could not pass event");
         setSpawnAt10_70_10();
         assertSent(sent("Bob", "join Bob", "chat Bob /money"), "§7Dein Geld: §2$§a1000");
         assertEquals("§aBank-Karte §8(§2Bob§8)", player("Bob").getInventory().getItem(0).getItemMeta().getDisplayName());
@@ -47,7 +49,7 @@ class ListenerTest extends ServerTest {
         setSpawnAt10_70_10();
         run("join Sam freebuild.team freebuild.vanish", "join Bob", "quit Sam");
         var lines = run("join Sam freebuild.team freebuild.vanish", "info Sam");
-        assertSent(to("Sam", lines), "§7Du joinst im Vanish.");
+        assertEquals(1, to("Sam", lines).stream().filter(line -> line.contains("§7Du joinst im Vanish.")).count());
         assertSent(to("Admin", lines), "§7Sam ist im Vanish gejoint.");
         assertEquals(0, to("Bob", lines).size());
         assertSent(to("console", lines), "world 10.0 70.0 10.0", "hidden from [Admin, Bob]");

@@ -50,4 +50,13 @@ class TicketTest extends ServerTest {
         assertNotSent(lines, "Bitte Benutze");
         assertSent(sent("Anna", "chat Anna danke"), "<Anna> danke");
     }
+
+    @Test
+    void chatAndQuitWhileThePartnerIsOfflineAfterARestart() {
+        run("join Sam freebuild.support", "join Anna", "chat Anna /pe new Hilfe", "chat Sam /pe take Anna");
+        restart();
+        var lines = run("join Anna", "chat Anna noch da?", "quit Anna", "join Anna", "chat Anna danke");
+        assertNotSent(lines, "Could not pass event");
+        assertSent(to("Anna", lines), "§b§lTICKETS §8│ §fAnna §8» §anoch da?", "<Anna> danke");
+    }
 }

@@ -27,7 +27,7 @@ public class BankInteractListener implements Listener {
         Block block = event.getClickedBlock();
         if (event.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
             if (block.getType() == Material.IRON_BLOCK) {
-                if (player.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§aBank-Karte §8(§2" + player.getName() + "§8)")) {
+                if (player.getItemInHand().getItemMeta() != null && player.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§aBank-Karte §8(§2" + player.getName() + "§8)")) {
                     Inventory bank = Bukkit.createInventory(player, 18, "§a§lBANK");
                     bank.setItem(4,getBankBalance(player));
                     bank.setItem(2, getEinzahlenItem());
@@ -52,6 +52,9 @@ public class BankInteractListener implements Listener {
         Player player = (Player) event.getWhoClicked();
         if (event.getView().getTitle().equalsIgnoreCase("§a§lBANK")) {
             event.setCancelled(true);
+            if (event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
+                return;
+            }
             if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aBank §2§oEinzahlen")) {
                 player.playSound(player.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 5, 16);
                 Inventory bank = Bukkit.createInventory(player, 18, "§a§lBANK");

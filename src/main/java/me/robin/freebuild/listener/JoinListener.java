@@ -38,12 +38,12 @@ public class JoinListener implements Listener {
                         //Spieler zum Vanish hinzufügen
                         VanishCommand.vanish.add(event.getPlayer());
                         TEAM.add(event.getPlayer());
+                        event.getPlayer().playSound(event.getPlayer().getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 14.0f, 41.0f);
+                        event.getPlayer().teleport(SpawnManager.getSpawn());
+                        event.getPlayer().sendMessage("§8[§2§l!§8] §a§lFREEBUILD §8│ §7Du joinst im Vanish.");
                         //Spieler wird versteckt
                         for(Player all : Bukkit.getOnlinePlayers()){
-                            event.getPlayer().playSound(event.getPlayer().getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 14.0f, 41.0f);
-                            event.getPlayer().teleport(SpawnManager.getSpawn());
                             all.hidePlayer(event.getPlayer());
-                            event.getPlayer().sendMessage("§8[§2§l!§8] §a§lFREEBUILD §8│ §7Du joinst im Vanish.");
                             if(all.hasPermission("freebuild.team")){
                                 all.sendMessage("§8[§2§l!§8] §a§lFREEBUILD §8│ §7" + event.getPlayer().getName() + " ist im Vanish gejoint.");
                             }
@@ -64,14 +64,18 @@ public class JoinListener implements Listener {
                 event.getPlayer().getInventory().addItem(getBankCard(event.getPlayer()));
 
                 event.getPlayer().playSound(event.getPlayer().getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 14.0f, 41.0f);
-                event.getPlayer().teleport(SpawnManager.getSpawn());
+                if(SpawnManager.getSpawn() != null){
+                    event.getPlayer().teleport(SpawnManager.getSpawn());
+                }
             }
         }else{
             EconomyManager.setMoney(event.getPlayer(), 1000);
             event.getPlayer().getInventory().addItem(getBankCard(event.getPlayer()));
 
             event.getPlayer().playSound(event.getPlayer().getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 14.0f, 41.0f);
-            event.getPlayer().teleport(SpawnManager.getSpawn());
+            if(SpawnManager.getSpawn() != null){
+                event.getPlayer().teleport(SpawnManager.getSpawn());
+            }
         }
     }
 

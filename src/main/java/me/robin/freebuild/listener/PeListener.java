@@ -23,7 +23,9 @@ public class PeListener implements Listener {
             event.setCancelled(true);
             Player target = Bukkit.getPlayer(cfg.getString(player.getName()));
             player.sendMessage("§8[§9§l!§8] §b§lTICKETS §8│ §f" + player.getName() + " §8» §a" + event.getMessage());
-            target.sendMessage("§8[§9§l!§8] §b§lTICKETS §8│ §f" + player.getName() + " §8» §a" + event.getMessage());
+            if(target != null){
+                target.sendMessage("§8[§9§l!§8] §b§lTICKETS §8│ §f" + player.getName() + " §8» §a" + event.getMessage());
+            }
         }
     }
 

@@ -30,11 +30,14 @@ public class QuitListener implements Listener {
         }
 
         if(cfg.contains(player.getName())){
-            Player otherPlayer = Bukkit.getPlayer(cfg.getString(player.getName()));
-            otherPlayer.sendMessage("§8[§9§l!§8] §b§lTICKETS §8│ §7Dein Ansprechpartner ist offline gegangen.");
-            otherPlayer.sendMessage("§8[§9§l!§8] §b§lTICKETS §8│ §7Du wurdest aus dem Gespräch entfernt.");
+            String otherName = cfg.getString(player.getName());
+            Player otherPlayer = Bukkit.getPlayer(otherName);
+            if(otherPlayer != null){
+                otherPlayer.sendMessage("§8[§9§l!§8] §b§lTICKETS §8│ §7Dein Ansprechpartner ist offline gegangen.");
+                otherPlayer.sendMessage("§8[§9§l!§8] §b§lTICKETS §8│ §7Du wurdest aus dem Gespräch entfernt.");
+            }
             cfg.set(player.getName(), null);
-            cfg.set(otherPlayer.getName(), null);
+            cfg.set(otherName, null);
             try {
                 cfg.save(file);
             } catch (IOException e) {

@@ -12,7 +12,9 @@ public class RespawnListener implements Listener {
     @EventHandler
     public void onRespawn(PlayerRespawnEvent event){
         event.getPlayer().playSound(event.getPlayer().getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING, 14.0f, 41.0f);
-        event.setRespawnLocation(SpawnManager.getSpawn());
+        if(SpawnManager.getSpawn() != null){
+            event.setRespawnLocation(SpawnManager.getSpawn());
+        }
     }
 
 

@@ -18,7 +18,7 @@ public class TeamChatListener implements Listener {
             event.setCancelled(true);
             for(Player all : Bukkit.getOnlinePlayers()){
                 if(all.hasPermission("freebuild.teamchat")){
-                    all.sendMessage("§8[§5§l!§8] §d§lTEAMCHAT §8│ §f" + player.getName() + " §8»§a" + event.getMessage().replace("@t", ""));
+                    all.sendMessage("§8[§5§l!§8] §d§lTEAMCHAT §8│ §f" + player.getName() + " §8»§a" + event.getMessage().substring(2));
                 }
             }
         }
