@@ -55,6 +55,7 @@ class PlayerCommandsTest extends ServerTest {
         assertEquals("world 6.0 70.0 6.0", player("Anna").getLocation().toString());
         assertSent(sent("Anna", "chat Anna /delwarp markt", "chat Anna /delwarp markt", "chat Anna /delwarp", "chat Anna /setwarp x"),
                 "§7Du hast den Warp §c§omarkt §7gelöscht.", "§7Diesen Warp gibt es nicht.", "Bitte Benutze: §3§l/§bdelwarp", "Netter Versuch :^)");
+        assertSent(sent("Admin", "join Admin freebuild.setwarp", "chat Admin /setwarp"), "Bitte Benutze: §3§l/§bsetwarp");
     }
 
     @Test
@@ -66,6 +67,7 @@ class PlayerCommandsTest extends ServerTest {
         assertSent(to("Anna", lines), "§aCarl §7hat §b§o1§7x §bDiamond §7gefunden.", "§2Emerald", "§8Ancient Debris");
         assertNotSent(to("Bob", lines), "gefunden");
         assertSent(sent("Anna", "chat Anna /toggle ores", "chat Anna /toggle erze"), "keine §2Ore §7Benachrichtigungen mehr.", "Bitte Benutze: §3§l/§btoggle");
+        assertSent(sent("Anna", "chat Anna /toggle"), "Bitte Benutze: §3§l/§btoggle");
         assertNotSent(sent("Anna", "break Carl DIAMOND_ORE"), "gefunden");
         assertSent(sent("Carl", "chat Carl /toggle ores"), "Netter Versuch :^)");
     }

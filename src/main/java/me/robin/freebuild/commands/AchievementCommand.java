@@ -1,6 +1,7 @@
 package me.robin.freebuild.commands;
 
 import me.robin.freebuild.manager.InventoryManager;
+import me.robin.freebuild.utils.Data;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -12,6 +13,10 @@ public class AchievementCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.NOPLAYER);
+            return true;
+        }
         Player p = (Player) sender;
 
         if(command.getName().equalsIgnoreCase("achievements")) {

@@ -2,6 +2,7 @@ package me.robin.freebuild.commands;
 
 import me.robin.freebuild.listener.JoinListener;
 import me.robin.freebuild.manager.EconomyManager;
+import me.robin.freebuild.utils.Data;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -13,6 +14,10 @@ public class BankCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.NOPLAYER);
+            return true;
+        }
         Player player = (Player) sender;
 
         if(command.getName().equalsIgnoreCase("bank")) {

@@ -1,5 +1,7 @@
 package me.robin.freebuild.commands;
 
+import me.robin.freebuild.utils.Data;
+
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.command.Command;
@@ -12,6 +14,10 @@ public class GamemodeCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.NOPLAYER);
+            return true;
+        }
         Player p = (Player) sender;
 
         if(command.getName().equalsIgnoreCase("gm")) {

@@ -1,6 +1,7 @@
 package me.robin.freebuild.commands;
 
 import me.robin.freebuild.manager.EconomyManager;
+import me.robin.freebuild.utils.Data;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -12,6 +13,10 @@ public class MoneyCommand implements CommandExecutor{
 	  
 	@Override
 	public boolean onCommand(final CommandSender sender, final Command command, final String label, final String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.NOPLAYER);
+			return true;
+		}
 		final Player player = (Player) sender;
 		if(command.getName().equalsIgnoreCase("money")) {
 			try {

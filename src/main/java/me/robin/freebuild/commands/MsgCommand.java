@@ -1,5 +1,7 @@
 package me.robin.freebuild.commands;
 
+import me.robin.freebuild.utils.Data;
+
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -10,6 +12,10 @@ public class MsgCommand implements CommandExecutor {
 	  
 	@Override
 	public boolean onCommand(final CommandSender sender, final Command command, final String label, final String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Data.NOPLAYER);
+			return true;
+		}
 		final Player player = (Player) sender;
 		if(command.getName().equalsIgnoreCase("msg")) {
 			try {

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import me.robin.freebuild.listener.JoinListener;
+import me.robin.freebuild.utils.Data;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -24,6 +25,11 @@ public class PeCommand implements CommandExecutor
 		File file = new File("plugins//FreeBuild//PESystem.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(Data.NOPLAYER);
+			return true;
+		}
 		final Player player = (Player) sender;
 
 		try

@@ -1,5 +1,7 @@
 package me.robin.freebuild.commands;
 
+import me.robin.freebuild.utils.Data;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -10,6 +12,11 @@ public class PtimeCommand implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
 	{
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(Data.NOPLAYER);
+			return true;
+		}
 		final Player player = (Player) sender;
 
 		if (command.getName().equalsIgnoreCase("ptime"))

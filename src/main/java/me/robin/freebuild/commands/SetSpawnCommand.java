@@ -13,6 +13,10 @@ public class SetSpawnCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.NOPLAYER);
+            return true;
+        }
         Player p = (Player) sender;
 
         if(command.getName().equalsIgnoreCase("setspawn")) {

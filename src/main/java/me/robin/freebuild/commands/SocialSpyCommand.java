@@ -2,6 +2,8 @@ package me.robin.freebuild.commands;
 
 import java.util.ArrayList;
 
+import me.robin.freebuild.utils.Data;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -14,6 +16,11 @@ public class SocialSpyCommand implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
 	{
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(Data.NOPLAYER);
+			return true;
+		}
 		final Player player = (Player) sender;
 
 		if (command.getName().equalsIgnoreCase("socialspy"))

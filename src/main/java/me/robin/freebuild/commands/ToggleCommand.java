@@ -2,6 +2,8 @@ package me.robin.freebuild.commands;
 
 import java.util.ArrayList;
 
+import me.robin.freebuild.utils.Data;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -15,6 +17,11 @@ public class ToggleCommand implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
 	{
 
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(Data.NOPLAYER);
+			return true;
+		}
 		final Player player = (Player) sender;
 
 		if (command.getName().equalsIgnoreCase("toggle"))
@@ -44,6 +51,7 @@ public class ToggleCommand implements CommandExecutor
 				}
 			} catch (Exception e)
 			{
+				player.sendMessage("§8[§2§l!§8] §a§lFREEBUILD §8│ §7Bitte Benutze: §3§l/§btoggle §8<§bores§8>");
 			}
 		}
 		return true;

@@ -17,6 +17,10 @@ public class VanishCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.NOPLAYER);
+            return true;
+        }
         Player p = (Player) sender;
 
         if(command.getName().equalsIgnoreCase("vanish")) {

@@ -14,6 +14,10 @@ public class WarnCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
 
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(Data.NOPLAYER);
+            return true;
+        }
         Player p = (Player) sender;
 
         if(!p.hasPermission("freebuild.warn")) {

@@ -9,5 +9,6 @@ public class Data {
 	public static final String NOPERMISSION = "§8[§2§l!§8] §a§lFREEBUILD §8│ §7Netter Versuch :^)";
 	public static final String PLAYEROFFLINE = "§8[§2§l!§8] §a§lFREEBUILD §8│ §cDiese/r Spieler/in ist leider offline.";
 	public static final String NOMONEY = "§8[§2§l!§8] §a§lFREEBUILD §8│ §7Du hast nicht genügend Geld dafür.";
+	public static final String NOPLAYER = "§8[§2§l!§8] §a§lFREEBUILD §8│ §7Diesen Befehl können nur Spieler benutzen.";
 
 }
